@@ -1,0 +1,42 @@
+// Stand-in for the cocos2d engine (no renderer): moves a node by an offset in arcs of the given
+// height.
+package org.cocos2d.actions.interval;
+
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
+
+public class CCJumpBy extends CCIntervalAction {
+	protected CGPoint delta;
+	protected final float height;
+	protected final int jumps;
+	protected CGPoint from;
+
+	protected CCJumpBy(float d, CGPoint pos, float height, int jumps) {
+		super(d);
+		delta = CGPoint.ccp(pos.x, pos.y);
+		this.height = height;
+		this.jumps = jumps;
+	}
+
+	public static CCJumpBy action(float d, CGPoint offset, float height, int jumps) {
+		return new CCJumpBy(d, offset, height, jumps);
+	}
+
+	@Override
+	public void start(CCNode aTarget) {
+		super.start(aTarget);
+		from = aTarget.getPosition();
+	}
+
+	@Override
+	protected void update(float t) {
+		float frac = (t * jumps) % 1f;
+		float y = height * 4 * frac * (1 - frac) + delta.y * t;
+		target.setPosition(from.x + delta.x * t, from.y + y);
+	}
+
+	@Override
+	public CCJumpBy copy() {
+		return new CCJumpBy(duration, delta, height, jumps);
+	}
+}
