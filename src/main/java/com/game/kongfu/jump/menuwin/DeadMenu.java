@@ -137,7 +137,7 @@ private CGSize windowSize=CCDirector.sharedDirector().winSize();
 		// second.
 		CCDirector.sharedDirector().getRunningScene().removeFromParentAndCleanup(true);	
 		CCDirector.sharedDirector().replaceScene(CCFadeTransition.
-				transition_2(1,
+				transition(1,
 						GameSence.scene()));
 	}
 	
@@ -146,7 +146,7 @@ private CGSize windowSize=CCDirector.sharedDirector().winSize();
 		CCScene scene=StartLayer.scene();
 		// Resumes the director so a paused director does not carry into the start scene.
 		CCDirector.sharedDirector().resume();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(1, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(1, scene));
 	}
 	/****
 	 * Setting current score and max score

@@ -89,7 +89,7 @@ public class PauseMenu extends CCLayer {
 		CCScene scene=StartLayer.scene();
 		// Resumes the director before leaving so the new scene does not start paused.
 		CCDirector.sharedDirector().resume();
-		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(1, scene));
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(1, scene));
 	}
 	
 	public void againClick(Object sender){
@@ -100,7 +100,7 @@ public class PauseMenu extends CCLayer {
 		CCDirector.sharedDirector().resume();
 		CCDirector.sharedDirector().getRunningScene().removeFromParentAndCleanup(true);	
 		CCDirector.sharedDirector().replaceScene(CCFadeTransition.
-				transition_2(1, 
+				transition(1, 
 						GameSence.scene()));
 	}
 	

@@ -322,7 +322,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 	}
 	//获取场景
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new GameSence();
 		scene.addChild(layer);
 		return scene;

@@ -89,7 +89,9 @@ public class OpentionLayer extends BasicLayer {
 		bestScore.setAnchorPoint(0f, 0f);
 
 			
-		CCMenu menu = CCMenu.menu(backBtn,soundControlBtn,musicControlBtn);
+		CCMenuItem creditsBtn = CCMenuItemImage.item("credits_button.png",
+				"credits_button.png", this, "creditsClick");
+		CCMenu menu = CCMenu.menu(backBtn,soundControlBtn,musicControlBtn,creditsBtn);
 		addChild(optionBg,0);
 		addChild(menu,0);
 		addChild(bestScore,0);
@@ -99,6 +101,7 @@ public class OpentionLayer extends BasicLayer {
 		bestScore.setPosition(184.0f, 468.0f);
 		soundControlBtn.setPosition(145f, 438f);
 		musicControlBtn.setPosition(145f, 392f);		
+		creditsBtn.setPosition(248f, 250f);
 	
 				
 	}
@@ -114,6 +117,11 @@ public class OpentionLayer extends BasicLayer {
 		SoundManager.playEffect(R.raw.click);
 		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.8f,StartLayer.scene()));
 	} 
+	
+	public void creditsClick(Object sender){
+		SoundManager.playEffect(R.raw.click);
+		CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.8f,CreditsLayer.scene()));
+	}
 	
     /**
      * The branch follows the stored setting, not the toggle's index. Turning music off pauses the

@@ -17,7 +17,7 @@ public class TutorialLayer extends BasicLayer {
 
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CCLayer layer = new TutorialLayer();
 		scene.addChild(layer);
 		return scene;
@@ -46,7 +46,7 @@ public class TutorialLayer extends BasicLayer {
     	// The click sounds only when effects are enabled; the return to the start scene fades over
     	// 0.8 s.
     	SoundManager.playEffect(R.raw.click);
-        CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition_2(0.8f,StartLayer.scene()));
+        CCDirector.sharedDirector().replaceScene(CCFadeTransition.transition(0.8f,StartLayer.scene()));
     }
 
 }

@@ -535,6 +535,7 @@ public void beginRun(){
 		setState(NinjaState_En.Ninja_undefeated);
 		CCAction MorphBird = initMorphBird();
 		runAction(MorphBird);
+		addShield(shield.getPosition(), false);
 		if(getShield()){
 			shield.setVisible(false);
 		}
@@ -560,6 +561,7 @@ public void beginRun(){
 		setFlipX(true);
 		
 		runAction(MorphMouse);
+		addShield(shield.getPosition(), false);
 		if(getShield()){
 			Log.e("****", "*************");
 			
@@ -590,6 +592,7 @@ public void beginRun(){
 		
 			runAction(MorphStar);
 		}
+		addShield(shield.getPosition(), false);
 		setState(NinjaState_En.Ninja_undefeated);
 		if(getShield()){
 			shield.setVisible(false);
@@ -614,6 +617,7 @@ public void beginRun(){
 		
 			runAction(MorphStar);
 		}
+		addShield(shield.getPosition(), true);
 		setState(NinjaState_En.Ninja_undefeated);
 		if(getShield()){
 			shield.setVisible(false);
