@@ -1,20 +1,16 @@
 package com.google.ads;
 
-// Stand-in for the AdMob banner view: a plain view that keeps its size, its publisher id and the
-// request it was asked to load. Nothing is fetched or shown.
+// Stand-in for the AdMob banner view: a plain view that keeps the request it was asked to load.
+// Nothing is fetched or shown.
 
 import android.app.Activity;
 import android.view.View;
 
 public class AdView extends View {
-	private final AdSize adSize;
-	private final String publisherId;
 	private AdRequest request;
 
 	public AdView(Activity activity, AdSize adSize, String publisherId) {
 		super(activity);
-		this.adSize = adSize;
-		this.publisherId = publisherId;
 	}
 
 	public void loadAd(AdRequest request) {
@@ -24,13 +20,5 @@ public class AdView extends View {
 	/** The request last passed to loadAd, or null. */
 	public AdRequest getRequest() {
 		return request;
-	}
-
-	public AdSize getAdSize() {
-		return adSize;
-	}
-
-	public String getPublisherId() {
-		return publisherId;
 	}
 }

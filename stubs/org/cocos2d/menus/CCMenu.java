@@ -26,37 +26,20 @@ public class CCMenu extends CCLayer {
 	/** Takes the touch when an item is under it. */
 	public boolean touchBegan(CGPoint world) {
 		selectedItem = itemForTouch(world);
-		if (selectedItem != null) {
-			selectedItem.selected();
-		}
 		return selectedItem != null;
 	}
 
 	public void touchMoved(CGPoint world) {
-		CCMenuItem item = itemForTouch(world);
-		if (item != selectedItem) {
-			if (selectedItem != null) {
-				selectedItem.unselected();
-			}
-			selectedItem = item;
-			if (item != null) {
-				item.selected();
-			}
-		}
+		selectedItem = itemForTouch(world);
 	}
 
+	/** Activates the item still under the touch, unless the touch was cancelled. */
 	public void touchEnded(CGPoint world, boolean cancelled) {
-		if (!cancelled) {
-			touchMoved(world);
+		CCMenuItem item = cancelled ? null : itemForTouch(world);
+		if (item != null && item == selectedItem) {
+			item.activate();
 		}
-		CCMenuItem item = selectedItem;
 		selectedItem = null;
-		if (item != null) {
-			item.unselected();
-			if (!cancelled) {
-				item.activate();
-			}
-		}
 	}
 
 	private CCMenuItem itemForTouch(CGPoint world) {

@@ -9,7 +9,6 @@ import org.cocos2d.types.CGRect;
 public class CCMenuItem extends CCNode {
 	private final Object targetCallback;
 	private final String selector;
-	private boolean isSelected;
 
 	protected CCMenuItem(Object target, String selector) {
 		targetCallback = target;
@@ -31,17 +30,5 @@ public class CCMenuItem extends CCNode {
 		if (selector != null) {
 			CCScheduler.perform(targetCallback, selector, Object.class, this);
 		}
-	}
-
-	public void selected() {
-		isSelected = true;
-	}
-
-	public void unselected() {
-		isSelected = false;
-	}
-
-	public boolean isSelected() {
-		return isSelected;
 	}
 }

@@ -22,8 +22,4 @@ public class CCMenuItemToggle extends CCMenuItem {
 		setContentSize(subItems[selectedIndex].getContentSize());
 		super.activate();
 	}
-
-	public CCMenuItem selectedItem() {
-		return subItems[selectedIndex];
-	}
 }

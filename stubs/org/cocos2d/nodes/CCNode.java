@@ -102,10 +102,6 @@ public class CCNode {
 		position_ = CGPoint.ccp(x, y);
 	}
 
-	public CGPoint getAnchorPoint() {
-		return CGPoint.ccp(anchorPoint_.x, anchorPoint_.y);
-	}
-
 	public void setAnchorPoint(CGPoint pt) {
 		setAnchorPoint(pt.x, pt.y);
 	}
