@@ -2,30 +2,20 @@
 // height.
 package org.cocos2d.actions.interval;
 
-import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
 
-public class CCJumpBy extends CCIntervalAction {
-	protected CGPoint delta;
+public class CCJumpBy extends CCMoveBy {
 	protected final float height;
 	protected final int jumps;
-	protected CGPoint from;
 
 	protected CCJumpBy(float d, CGPoint pos, float height, int jumps) {
-		super(d);
-		delta = CGPoint.ccp(pos.x, pos.y);
+		super(d, pos);
 		this.height = height;
 		this.jumps = jumps;
 	}
 
 	public static CCJumpBy action(float d, CGPoint offset, float height, int jumps) {
 		return new CCJumpBy(d, offset, height, jumps);
-	}
-
-	@Override
-	public void start(CCNode aTarget) {
-		super.start(aTarget);
-		from = aTarget.getPosition();
 	}
 
 	@Override
