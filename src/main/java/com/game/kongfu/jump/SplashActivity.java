@@ -12,6 +12,7 @@ import android.widget.ImageView;
 public class SplashActivity extends Activity {
 	private ImageView ivAnimView;
 	private AnimationDrawable animationDrawable;
+	private BackgroundWorker bw;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -20,9 +21,9 @@ public class SplashActivity extends Activity {
 		setContentView(R.layout.splash);
 		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
 				WindowManager.LayoutParams.FLAG_FULLSCREEN);
-		// The worker starts before animationDrawable is assigned. The 400 ms sleep lets onCreate
-		// set it, and the null check covers the case where it is still unset.
-		BackgroundWorker bw = new BackgroundWorker();
+		// The worker starts before animationDrawable is assigned. The animation is started on the
+		// UI thread after the 400 ms sleep, and the null check covers the case where it is unset.
+		bw = new BackgroundWorker();
 		bw.execute();
 		ivAnimView = (ImageView) findViewById(R.id.ivAnimView);
 		ivAnimView.setBackgroundResource(R.anim.loading);
@@ -33,6 +34,8 @@ public class SplashActivity extends Activity {
 	@Override
 	protected void onDestroy() {
 		super.onDestroy();
+		// Leaving the splash cancels the worker, so no game is started behind the user's back.
+		bw.cancel(true);
 		ivAnimView = null;
 	}
 
@@ -42,20 +45,28 @@ public class SplashActivity extends Activity {
 		protected Void doInBackground(Void... params) {
 			try {
 				Thread.sleep(400);
-				if (animationDrawable != null) {
-					animationDrawable.setOneShot(false);
-					animationDrawable.start();
-				}
-				// The splash lasts about 5.4 s in total. An interrupt cuts the wait short but
-				// still launches the game.
+				publishProgress();
+				// The splash lasts about 5.4 s in total. Cancelling interrupts the wait, and then
+				// no game is launched.
 				Thread.sleep(5000);
 			} catch (InterruptedException e) {
 
+			}
+			if (isCancelled()) {
+				return null;
 			}
 			Intent mainIntent = new Intent();
 			mainIntent.setClass(getApplicationContext(), GameActivity.class);
 			startActivity(mainIntent);
 			return null;
+		}
+
+		@Override
+		protected void onProgressUpdate(Void... values) {
+			if (animationDrawable != null) {
+				animationDrawable.setOneShot(false);
+				animationDrawable.start();
+			}
 		}
 
 		@Override
