@@ -127,8 +127,8 @@ private CGSize windowSize=CCDirector.sharedDirector().winSize();
 	
 	public void emailClick(Object sender){
 		Intent it = new Intent(Intent.ACTION_SEND); 
-		it.putExtra("sms_body", "My max score is "+getMaxScore());
-		it.setType("vnd.android-dir/mms-sms");  
+		it.putExtra(Intent.EXTRA_TEXT, "My max score is "+getMaxScore());
+		it.setType("message/rfc822");
 		CCDirector.sharedDirector().getActivity().startActivity(it);
 	}
 	

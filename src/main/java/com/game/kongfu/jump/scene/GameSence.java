@@ -1262,6 +1262,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		}
 	}
 	public void resumeTimeScale(float dt){
+		unschedule("resumeTimeScale");
 		CCScheduler.sharedScheduler().setTimeScale(1.0F);
 		emitter.stopAllActions();
 		emitter.removeFromParentAndCleanup(true);

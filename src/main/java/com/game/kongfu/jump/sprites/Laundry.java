@@ -45,9 +45,11 @@ public class Laundry extends GameSprite implements ICCSprite{
 	@Override
 	public void beginShow(boolean isleft,int level) {
 		this.runAction(sequence);
-		// Level 0 sends the laundry down with no mouse.
+		// Level 0 sends the laundry down with no mouse: the mouse is parked out of sight and reach.
 		if (level!=0){
 			mouse.beginShow(isleft, level);
+		}else{
+			mouse.setPosition(1000, 0);
 		}
 	}
 	public boolean isUsed() {

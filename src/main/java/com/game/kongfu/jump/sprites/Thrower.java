@@ -176,6 +176,7 @@ public class Thrower extends GameSprite  {
 		
 		for (int i = 0; i<4; i++) {
 			Star star = starArray.get(i);
+			star.setVisible(true);
 			switch (i) {
 			case 0:
 				star.runAction(CCSequence.actions(place, move1, func));

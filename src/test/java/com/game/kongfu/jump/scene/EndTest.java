@@ -66,7 +66,9 @@ public class EndTest extends InGame {
 		driver.tap(186, 240);
 		Intent twitter = started();
 		driver.tap(238, 240);
-		assertEquals(Intent.ACTION_SEND, started().getAction());
+		Intent email = started();
+		assertEquals(Intent.ACTION_SEND + " message/rfc822 My max score is " + score,
+				email.getAction() + " " + email.getType() + " " + email.getStringExtra(Intent.EXTRA_TEXT));
 		assertEquals(Intent.ACTION_VIEW + " http://www.facebook.com " + Intent.ACTION_VIEW + " http://www.twitter.com",
 				facebook.getAction() + " " + facebook.getDataString() + " " + twitter.getAction() + " " + twitter.getDataString());
 

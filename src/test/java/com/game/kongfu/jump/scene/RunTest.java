@@ -81,7 +81,7 @@ public class RunTest extends InGame {
 	@Test
 	public void passingTheBestShowsTheBannerWithSnowAndOneSecondOfSlowMotion() {
 		GameDriver.prefs().edit().putInt("score", 25).commit();
-		play();
+		play().isAddEnemy = false;
 		CCSprite banner = null;
 		for (CCNode c : g.getChildren()) {
 			if (c instanceof CCSprite
@@ -102,6 +102,10 @@ public class RunTest extends InGame {
 		driver.idle(500);
 		assertEquals(1, CCScheduler.sharedScheduler().getTimeScale(), 0);
 		assertNull(child(g, CCParticleSnow.class));
+		// the restore runs once: it does not undo a later change of speed
+		CCScheduler.sharedScheduler().setTimeScale(0.5f);
+		driver.idle(2100);
+		assertEquals(0.5, CCScheduler.sharedScheduler().getTimeScale(), 0);
 	}
 
 	@Test
