@@ -17,6 +17,11 @@ public class AdView extends View {
 		this.request = request;
 	}
 
+	/** Lets go of the request; the view is not used again. */
+	public void destroy() {
+		request = null;
+	}
+
 	/** The request last passed to loadAd, or null. */
 	public AdRequest getRequest() {
 		return request;

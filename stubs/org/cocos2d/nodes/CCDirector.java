@@ -107,7 +107,7 @@ public class CCDirector {
 			nextScene = null;
 			runningScene.removeFromParentAndCleanup(false);
 		}
-		if (!isPaused && runningScene != null) {
+		if (!isPaused && runningScene != null && !view.isPaused()) {
 			((CCNode) runningScene).tick(dt * CCScheduler.sharedScheduler().getTimeScale());
 		}
 		handler.postDelayed(frame, FRAME_MILLIS);

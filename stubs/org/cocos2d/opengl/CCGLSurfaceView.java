@@ -1,5 +1,5 @@
 // Stand-in for the cocos2d engine (no renderer): a plain Android view, with no GL, that hands
-// its touch events to the director.
+// its touch events to the director. While paused, as its activity is, the director runs no frames.
 package org.cocos2d.opengl;
 
 import android.content.Context;
@@ -9,6 +9,8 @@ import android.view.View;
 import org.cocos2d.nodes.CCDirector;
 
 public class CCGLSurfaceView extends View {
+	private boolean paused;
+
 	public CCGLSurfaceView(Context context) {
 		super(context);
 	}
@@ -17,5 +19,17 @@ public class CCGLSurfaceView extends View {
 	public boolean onTouchEvent(MotionEvent event) {
 		CCDirector.sharedDirector().onTouchEvent(event);
 		return true;
+	}
+
+	public void onPause() {
+		paused = true;
+	}
+
+	public void onResume() {
+		paused = false;
+	}
+
+	public boolean isPaused() {
+		return paused;
 	}
 }

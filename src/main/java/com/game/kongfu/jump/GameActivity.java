@@ -93,7 +93,8 @@ public class GameActivity extends Activity {
 
 			// Create a banner ad, replacing any previous one
 			 if(adView!=null){
-			 layout.removeView(adView);}
+			 layout.removeView(adView);
+			 adView.destroy();}
 		 
 				adView=new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
@@ -113,7 +114,8 @@ public class GameActivity extends Activity {
 
 		public void showAdonTop() {
 			 if(adView!=null){
-				 layout.removeView(adView);}
+				 layout.removeView(adView);
+				 adView.destroy();}
 			 
 					adView=new AdView(this, AdSize.BANNER, "YOUR_ADMOB_PUBLISHER_ID");
 
@@ -158,11 +160,13 @@ public class GameActivity extends Activity {
 		// Background sound is paused whatever scene is showing.
 		SoundEngine.sharedEngine().pauseSound();
 		OpenFeint.onPause();
+		mGLSurfaceView.onPause();
 		super.onPause();
 	}
 
 	@Override
 	public void onResume() {
+		mGLSurfaceView.onResume();
 		if (CCDirector.sharedDirector().getRunningScene() != null) {
 			CCNode frontScene = (CCNode) CCDirector.sharedDirector()
 					.getRunningScene().getChildren().get(0);
@@ -189,6 +193,9 @@ public class GameActivity extends Activity {
 		SoundEngine.sharedEngine().realesAllSounds();
 		CCDirector.sharedDirector().end();
 		OpenFeint.onExit();
+		if(adView!=null){
+			adView.destroy();
+		}
 		
 		super.onDestroy();
 

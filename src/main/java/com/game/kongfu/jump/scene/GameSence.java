@@ -394,7 +394,11 @@ public class GameSence extends CCLayer implements UpdateCallback{
 	public void resumeTheSence(){
 		pauseNull.setVisible(false);
 		pausemenuBtn.setVisible(true);
-		walls.wallUpNormal();
+		if(isWallFast){
+			walls.wallUpFast();
+		}else{
+			walls.wallUpNormal();
+		}
 		bg_up.resumeSchedulerAndActions();
 		background_1.resumeSchedulerAndActions();
 		background_2.resumeSchedulerAndActions();

@@ -528,6 +528,7 @@ public void beginRun(){
 		
 		MorphTag=1;
 		emitter.removeFromParentAndCleanup(false);
+		currentPraclesType=null;
 		if(getFlipX())
 		stopAction(ActionJump_right);
 		else
@@ -547,6 +548,7 @@ public void beginRun(){
 	public void MorphMouse() {
 		MorphTag=2;
 		emitter.removeFromParentAndCleanup(false);
+		currentPraclesType=null;
 		
 		if(getFlipX())
 		stopAction(ActionJump_right);
@@ -576,6 +578,7 @@ public void beginRun(){
 		
 		MorphTag=3;
 		emitter.removeFromParentAndCleanup(false);
+		currentPraclesType=null;
 		// Flipped means the right-hand jump is running, so that action is stopped and the star
 		// path ending at x 52 is chosen. Unflipped stops the left jump and takes the path ending
 		// at x 269.
@@ -604,6 +607,7 @@ public void beginRun(){
 	public void MorphBomb() {
 		MorphTag=4;
 		emitter.removeFromParentAndCleanup(false);
+		currentPraclesType=null;
 		if (getFlipX()) {
 			stopAction(ActionJump_right);
 

@@ -96,6 +96,8 @@ public class Star extends GameSprite  implements ICCSprite{
 	@Override
 	public void beginShow(boolean isleft, int level) {
 		setVisible(true);
+		// The constructor already runs the frame loop; stop it so it is not running twice.
+		stopAction(foreverAction);
 		runAction(foreverAction);
 
 		if(isleft)

@@ -134,13 +134,13 @@ public class Wall extends CCSpriteSheet{
 		// Segment 2 goes from 730 to −730, twice segment 1's distance, so it gets twice the time
 		// to keep the same speed.
 		CCFiniteTimeAction moveLeftLong = CCMoveTo.action(moveNormalTime*2, CGPoint.ccp(walloffset, -wallslength+overlap));
-		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, wallslength));
+		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, wallslength-overlap));
 		// Looked up by name, so renaming wallMoveEndUp1 breaks this call. After its first pass
 		// each segment switches to the endless loop started there.
 		CCCallFuncN moveEnd = CCCallFuncN.action_2(this, "wallMoveEndUp1");
 		CCFiniteTimeAction moveRight = CCMoveTo.action(moveNormalTime, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
 		CCFiniteTimeAction moveRightLong = CCMoveTo.action(moveNormalTime*2, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
-		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, wallslength));
+		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
 		wall_left_1.runAction(CCSequence.actions(moveLeft, placeLeft, moveEnd));
 		wall_left_2.runAction(CCSequence.actions(moveLeftLong, placeLeft.copy(), moveEnd));
 		wall_right_1.runAction(CCSequence.actions(moveRight, placeRight, moveEnd));
@@ -173,11 +173,11 @@ public class Wall extends CCSpriteSheet{
 		wall_right_2.setPosition(windowSize.width-walloffset, wallslength-overlap);
 		CCFiniteTimeAction moveLeft = CCMoveTo.action(moveFastTime, CGPoint.ccp(walloffset, -wallslength+overlap));
 		CCFiniteTimeAction moveLeftLong = CCMoveTo.action(moveFastTime*2, CGPoint.ccp(walloffset, -wallslength+overlap));
-		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, wallslength));
+		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, wallslength-overlap));
 		CCCallFuncN moveEnd = CCCallFuncN.action_2(this, "wallMoveEndUp2");
 		CCFiniteTimeAction moveRight = CCMoveTo.action(moveFastTime, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
 		CCFiniteTimeAction moveRightLong = CCMoveTo.action(moveFastTime*2, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
-		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, wallslength));
+		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
 		wall_left_1.runAction(CCSequence.actions(moveLeft, placeLeft, moveEnd));
 		wall_left_2.runAction(CCSequence.actions(moveLeftLong, placeLeft.copy(), moveEnd));
 		wall_right_1.runAction(CCSequence.actions(moveRight, placeRight, moveEnd));
@@ -200,11 +200,11 @@ public class Wall extends CCSpriteSheet{
 		
 		CCFiniteTimeAction moveLeft = CCMoveTo.action(moveSlowTime, CGPoint.ccp(walloffset, wallslength-overlap));
 		CCFiniteTimeAction moveLeftLong = CCMoveTo.action(moveSlowTime*2, CGPoint.ccp(walloffset, wallslength-overlap));
-		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, -wallslength));
+		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, overlap-wallslength));
 		CCCallFuncN moveEnd = CCCallFuncN.action_2(this, "wallMoveEndDown");
 		CCFiniteTimeAction moveRight = CCMoveTo.action(moveSlowTime, CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
 		CCFiniteTimeAction moveRightLong = CCMoveTo.action(moveSlowTime*2, CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
-		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, -wallslength));
+		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, overlap-wallslength));
 
 		wall_left_1.runAction(CCSequence.actions(moveLeft, placeLeft, moveEnd));
 		wall_left_2.runAction(CCSequence.actions(moveLeftLong, placeLeft.copy(), moveEnd));
