@@ -8,7 +8,7 @@ public class CCParticleSnow extends CCQuadParticleSystem {
 		life = 4.5f;
 	}
 
-	public static CCParticleSystem node_2() {
+	public static CCParticleSystem node() {
 		return new CCParticleSnow();
 	}
 }

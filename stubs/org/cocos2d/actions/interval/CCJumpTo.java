@@ -12,7 +12,7 @@ public class CCJumpTo extends CCJumpBy {
 		end = CGPoint.ccp(pos.x, pos.y);
 	}
 
-	public static CCJumpTo action_3(float d, CGPoint pos, float height, int jumps) {
+	public static CCJumpTo action(float d, CGPoint pos, float height, int jumps) {
 		return new CCJumpTo(d, pos, height, jumps);
 	}
 

@@ -13,7 +13,7 @@ public class CCMoveBy extends CCIntervalAction {
 		delta = CGPoint.ccp(offset.x, offset.y);
 	}
 
-	public static CCMoveBy action_3(float d, CGPoint offset) {
+	public static CCMoveBy action(float d, CGPoint offset) {
 		return new CCMoveBy(d, offset);
 	}
 

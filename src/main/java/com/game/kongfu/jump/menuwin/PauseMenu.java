@@ -76,9 +76,9 @@ public class PauseMenu extends CCLayer {
 	
 		// hidePause runs after the 0.3s slide plus a 0.1s delay. It casts the parent to GameSence,
 		// so the parent must be one.
-		CCCallFuncN function=CCCallFuncN.action_2(this, "hidePause");
+		CCCallFuncN function=CCCallFuncN.action(this, "hidePause");
 	
-		CCSequence seq=CCSequence.actions(ccHide, CCDelayTime.action_3(0.1f),function);
+		CCSequence seq=CCSequence.actions(ccHide, CCDelayTime.action(0.1f),function);
 		runAction(seq);
 		
 	}
@@ -112,9 +112,9 @@ public class PauseMenu extends CCLayer {
 		CCMoveTo ccshow=CCMoveTo.action(0.3f,
 				CGPoint.ccp(0, -60f));
 	
-		CCCallFuncN function=CCCallFuncN.action_2(this, "pauseGame");
+		CCCallFuncN function=CCCallFuncN.action(this, "pauseGame");
 	
-		CCSequence seq=CCSequence.actions(ccshow, CCDelayTime.action_3(0.1f),function);
+		CCSequence seq=CCSequence.actions(ccshow, CCDelayTime.action(0.1f),function);
 		runAction(seq);
 	}
 	

@@ -1,7 +1,6 @@
 package com.game.kongfu.jump.particlesystem;
 
 import org.cocos2d.nodes.CCDirector;
-import org.cocos2d.nodes.CCNode;
 import org.cocos2d.particlesystem.CCParticleSystem;
 import org.cocos2d.particlesystem.CCQuadParticleSystem;
 import org.cocos2d.types.CGPoint;
@@ -9,10 +8,7 @@ import org.cocos2d.types.CGSize;
 import org.cocos2d.types.ccBlendFunc;
 
 public class NinParticleSystem extends CCQuadParticleSystem {
-	public static CCNode node() {
-		return node_2();
-	}
-	public static CCParticleSystem node_2() {
+	public static CCParticleSystem node() {
 		return new NinParticleSystem();
 	}
 	protected NinParticleSystem() {

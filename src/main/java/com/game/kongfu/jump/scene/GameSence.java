@@ -135,7 +135,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		addChild(bg_up);
 		// bg_up moves down by its own texture height over 750 s. The two backgrounds move the same
 		// distance over 350 s and 500 s, so the layers scroll at different speeds.
-		bg_up.runAction(CCMoveBy.action_3(750,CGPoint.ccp(0, -1.0f*bg_up.getTexture().getHeight())));
+		bg_up.runAction(CCMoveBy.action(750,CGPoint.ccp(0, -1.0f*bg_up.getTexture().getHeight())));
 		//生成背景
 		background_2 = CCSprite.sprite(cache.getSpriteFrame("background_2.png"));
 		background_2.setAnchorPoint(1, 0);
@@ -146,8 +146,8 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		background_1.setPosition(0, 0);
 		addChild(background_1);
 		
-		background_1.runAction(CCMoveBy.action_3(350,CGPoint.ccp(0, -1.0f*bg_up.getTexture().getHeight())));
-		background_2.runAction(CCMoveBy.action_3(500,CGPoint.ccp(0, -1.0f*bg_up.getTexture().getHeight())));
+		background_1.runAction(CCMoveBy.action(350,CGPoint.ccp(0, -1.0f*bg_up.getTexture().getHeight())));
+		background_2.runAction(CCMoveBy.action(500,CGPoint.ccp(0, -1.0f*bg_up.getTexture().getHeight())));
 				
 		//生成四周墙
 		initWalls();
@@ -162,7 +162,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		CCSprite foreground = CCSprite.sprite(cache.getSpriteFrame("foreground.png"));
 		addChild(foreground);
 		foreground.setPosition(windowSize.width/2,240);
-		foreground.runAction(CCSequence.actions(CCDelayTime.action_3(0.5f),CCMoveTo.action(2.0f, CGPoint.ccp(windowSize.width/2,-400))));
+		foreground.runAction(CCSequence.actions(CCDelayTime.action(0.5f),CCMoveTo.action(2.0f, CGPoint.ccp(windowSize.width/2,-400))));
 		//生成console
 		CCSprite label_black = CCSprite.sprite(cache.getSpriteFrame("score_bar.png"));
 		addChild(label_black);
@@ -1246,9 +1246,9 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		// distanceFun calls this on every tick once the record is passed.
 		if(!isRunHightScore){
 			isRunHightScore = true;
-			CCSequence seq = CCSequence.actions(CCPlace.action(CGPoint.ccp(windowSize.width/2,windowSize.height+120)),CCMoveTo.action(2.0f, CGPoint.ccp(windowSize.width/2,-100)),CCCallFuncN.action_2(this, "HightScoreEnd"));
+			CCSequence seq = CCSequence.actions(CCPlace.action(CGPoint.ccp(windowSize.width/2,windowSize.height+120)),CCMoveTo.action(2.0f, CGPoint.ccp(windowSize.width/2,-100)),CCCallFuncN.action(this, "HightScoreEnd"));
 			highScore.runAction(seq);
-			emitter = CCParticleSnow.node_2();
+			emitter = CCParticleSnow.node();
 			addChild(emitter,10);
 		    emitter.setPosition( CGPoint.ccp(160, 300) );
 		    emitter.setLife(3);

@@ -26,7 +26,7 @@ public class Balcony extends GameSprite implements ICCSprite{
 	public Balcony(){
 		super("balcony.png");
 		this.setPosition(39.5f, windSize.height+100);	
-		CCCallFuncN moveend= CCCallFuncN.action_2(this, "moveend");
+		CCCallFuncN moveend= CCCallFuncN.action(this, "moveend");
 		// Time for the height+200 px trip from y height+100 to -100; at speed 250, an 800-high
 		// window gives 1000/250 = 4 s.
 		float time=(windSize.height+200)/GameCommon.moveNormalSpeed;

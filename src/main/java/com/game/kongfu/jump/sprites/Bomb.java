@@ -29,11 +29,11 @@ public class Bomb extends GameSprite implements ICCSprite{
 		CGPoint point_left = CGPoint.ccp(50,18);
 		    
 	    // Explosion is invoked by name at the end of each run, so renaming it breaks the callback.
-	    CCCallFuncN callback =CCCallFuncN.action_2(this,"Explosion");	   
-		CCFiniteTimeAction move_right1 =CCMoveBy.action_3(1.6f,CGPoint.ccp(-1.0f*(windSize.width+80.0f), 0));
+	    CCCallFuncN callback =CCCallFuncN.action(this,"Explosion");	   
+		CCFiniteTimeAction move_right1 =CCMoveBy.action(1.6f,CGPoint.ccp(-1.0f*(windSize.width+80.0f), 0));
 		// The left run also rises 18 px; the right run stays level. At width 480 either run covers
 		// 560 px in 1.6 s, 350 px/s.
-		CCFiniteTimeAction move_left1 =CCMoveBy.action_3(1.6f,CGPoint.ccp(windSize.width+80.0f, 18.0f));
+		CCFiniteTimeAction move_left1 =CCMoveBy.action(1.6f,CGPoint.ccp(windSize.width+80.0f, 18.0f));
 		CCFiniteTimeAction place_right=CCPlace.action(point_right);
 		CCFiniteTimeAction place_left=CCPlace.action(point_left);
 			

@@ -36,7 +36,7 @@ public class Climber extends GameSprite implements ICCSprite{
 		CCAnimate action = CCAnimate.action(0.5f,anim, false);	
 		foreverAction = CCRepeatForever.action(action);
 		
-		CCCallFuncN moveend= CCCallFuncN.action_2(this, "moveend");	
+		CCCallFuncN moveend= CCCallFuncN.action(this, "moveend");	
 	
 		// Fixed 1.8 s for the height+200 px trip, so speed grows with screen height, unlike
 		// Balcony's speed-based time.

@@ -24,7 +24,7 @@ public class Laundry extends GameSprite implements ICCSprite{
 		// Bottom-left anchor: positions name the sprite's lower-left corner.
 		this.setAnchorPoint(0, 0);
 		this.setPosition(windSize.width/2-140,windSize.height+100-32);			
-		CCCallFuncN moveend= CCCallFuncN.action_2(this, "moveend");
+		CCCallFuncN moveend= CCCallFuncN.action(this, "moveend");
 		float time=(windSize.height+200)/GameCommon.moveNormalSpeed;
 		CCFiniteTimeAction move =CCMoveTo.action(time, CGPoint.ccp(windSize.width/2-140, -100));
 		CCFiniteTimeAction place=CCPlace.action(CGPoint.ccp(windSize.width/2-140, windSize.height+100));		

@@ -47,24 +47,24 @@ public class NinMouse extends GameSprite implements ICCSprite{
 		this.setPosition(point_left);
 		
 		 //停顿0.6秒，在动
-		CCFiniteTimeAction delay5=CCDelayTime.action_3(0.6f);  	     
-		CCFiniteTimeAction delay2=CCDelayTime.action_3(0.2f);
+		CCFiniteTimeAction delay5=CCDelayTime.action(0.6f);  	     
+		CCFiniteTimeAction delay2=CCDelayTime.action(0.2f);
 		// Level 1 crosses width+70 in 1.6 s, from one start point to the other; at width 480 that
 		// is 550 px, about 344 px/s.
-		CCFiniteTimeAction move_right1 =CCMoveBy.action_3(1.6f,CGPoint.ccp(-1.0f*(windSize.width+70.0f), 0.0f));
-		CCFiniteTimeAction move_left1 =CCMoveBy.action_3(1.6f,CGPoint.ccp(windSize.width+70.0f, 0.0f));
+		CCFiniteTimeAction move_right1 =CCMoveBy.action(1.6f,CGPoint.ccp(-1.0f*(windSize.width+70.0f), 0.0f));
+		CCFiniteTimeAction move_left1 =CCMoveBy.action(1.6f,CGPoint.ccp(windSize.width+70.0f, 0.0f));
 		// Levels 2 and 3 stop width-20 in, turn, then come back: level 2 returns the same width-20
 		// in 1.6 s to the start; level 3 returns width+70 in 0.6 s. At width 480, the left level 3
 		// path runs -70, 390, -160.
-		CCFiniteTimeAction move_right =CCMoveBy.action_3(1.6f,CGPoint.ccp(-1.0f*(windSize.width-20.0f), 0.0f));
-		CCFiniteTimeAction move_right_fast =CCMoveBy.action_3(0.6f,CGPoint.ccp(-1.0f*(windSize.width+70.0f), 0.0f));
-		CCFiniteTimeAction move_left =CCMoveBy.action_3(1.6f,CGPoint.ccp(windSize.width-20.0f, 0.0f));
-		CCFiniteTimeAction move_left_fast =CCMoveBy.action_3(0.6f,CGPoint.ccp(windSize.width+70.0f, 0.0f));
+		CCFiniteTimeAction move_right =CCMoveBy.action(1.6f,CGPoint.ccp(-1.0f*(windSize.width-20.0f), 0.0f));
+		CCFiniteTimeAction move_right_fast =CCMoveBy.action(0.6f,CGPoint.ccp(-1.0f*(windSize.width+70.0f), 0.0f));
+		CCFiniteTimeAction move_left =CCMoveBy.action(1.6f,CGPoint.ccp(windSize.width-20.0f, 0.0f));
+		CCFiniteTimeAction move_left_fast =CCMoveBy.action(0.6f,CGPoint.ccp(windSize.width+70.0f, 0.0f));
 		CCFiniteTimeAction place_right=CCPlace.action(point_right);
 		CCFiniteTimeAction place_left=CCPlace.action(point_left);	
 		
 		// changeFlip is called by name at the turn so the sprite faces its new direction.
-		CCCallFuncN setflip=CCCallFuncN.action_2(this,"changeFlip");
+		CCCallFuncN setflip=CCCallFuncN.action(this,"changeFlip");
 		
 		
 		sequence_right_1 =CCSequence.actions(place_right, delay5,move_right1);

@@ -55,12 +55,12 @@ public class Ninbird extends GameSprite implements ICCSprite{
 		
 		setPosition(28.8f,windSize.height+100);
 		
-		CCCallFuncN moveend=CCCallFuncN.action_2(this,"moveend");
+		CCCallFuncN moveend=CCCallFuncN.action(this,"moveend");
 		// Horizontal inset from the screen edge for both paths.
 		int len=25;
 		CCFiniteTimeAction place_left=CCPlace.action(CGPoint.ccp(len,windSize.height+50));
 		CCFiniteTimeAction left1=CCMoveTo.action(1.0f, CGPoint.ccp(len, 360));
-		CCFiniteTimeAction left2=CCDelayTime.action_3(1.0f);
+		CCFiniteTimeAction left2=CCDelayTime.action(1.0f);
 		CCFiniteTimeAction left3=CCMoveTo.action(1.0f, CGPoint.ccp(windSize.width, 110));
 		CCFiniteTimeAction left4=CCPlace.action(CGPoint.ccp(len,windSize.height+50));
 		
@@ -73,7 +73,7 @@ public class Ninbird extends GameSprite implements ICCSprite{
         
 		CCFiniteTimeAction place_right=CCPlace.action(CGPoint.ccp(windSize.width-len,windSize.height+50));
 		CCFiniteTimeAction right1=CCMoveTo.action(1.0f, CGPoint.ccp(windSize.width-len,360));
-		CCFiniteTimeAction right2=CCDelayTime.action_3(1.0f);
+		CCFiniteTimeAction right2=CCDelayTime.action(1.0f);
 		CCFiniteTimeAction right3=CCMoveTo.action(1.0f, CGPoint.ccp(0, 110));
 		CCFiniteTimeAction right4=CCPlace.action(CGPoint.ccp(237,windSize.height+50));
 

@@ -150,7 +150,7 @@ public class NinjaSprite extends GameSprite {
 		if(currentPraclesType!=PricalesTypeEnum.feibiao){
 			stopPricales();
 			currentPraclesType=PricalesTypeEnum.feibiao;
-			emitter= NinParticleSystem.node_2();
+			emitter= NinParticleSystem.node();
         	emitter.setLifeVar(0.1f);
         	emitter.setLifeVar(0.05f);
         	emitter.setSpeed(60);
@@ -174,7 +174,7 @@ public class NinjaSprite extends GameSprite {
 		if(currentPraclesType!=PricalesTypeEnum.mouse){
 			stopPricales();
 			currentPraclesType=PricalesTypeEnum.mouse;
-			emitter= NinParticleSystem.node_2();
+			emitter= NinParticleSystem.node();
         	emitter.setLifeVar(0.1f);
         	emitter.setLifeVar(0.05f);
         	emitter.setSpeed(60);
@@ -198,7 +198,7 @@ public class NinjaSprite extends GameSprite {
 		if(currentPraclesType!=PricalesTypeEnum.bird){
 			stopPricales();
 			currentPraclesType=PricalesTypeEnum.bird;
-			emitter= NinParticleSystem.node_2();
+			emitter= NinParticleSystem.node();
         	emitter.setLifeVar(0.1f);
         	emitter.setLifeVar(0.05f);
         	emitter.setSpeed(60);
@@ -223,7 +223,7 @@ public class NinjaSprite extends GameSprite {
 		if(currentPraclesType!=PricalesTypeEnum.bomb){
 			stopPricales();
 			currentPraclesType=PricalesTypeEnum.bomb;
-			emitter= NinParticleSystem.node_2();
+			emitter= NinParticleSystem.node();
         	emitter.setLifeVar(0.1f);
         	emitter.setLifeVar(0.05f);
         	emitter.setSpeed(60);
@@ -266,10 +266,10 @@ public class NinjaSprite extends GameSprite {
 		// 0.08 s, so frames and movement end together. The 217 offset carries the ninja between x
 		// 52 and x 269 (52 + 217 = 269), the two x positions used by the morph paths.
 		CCAction action_Sequence1 = CCSequence.actions(CCJumpBy.action(time_jump * 5,
-				CGPoint.ccp(217, 0), height, 1), CCCallFuncN.action_2(this,
+				CGPoint.ccp(217, 0), height, 1), CCCallFuncN.action(this,
 				"JumpEnd"));
 		CCAction action_Sequence2 = CCSequence.actions(CCJumpBy.action(time_jump * 5,
-				CGPoint.ccp(-217, 0), height, 1), CCCallFuncN.action_2(this,
+				CGPoint.ccp(-217, 0), height, 1), CCCallFuncN.action(this,
 				"JumpEnd"));
 		// Both jump actions are built once and reused for every jump. The morph methods pass these
 		// same instances to stopAction to cancel a jump in flight.
@@ -293,16 +293,16 @@ public class NinjaSprite extends GameSprite {
 		CCAnimation animation = animationByName("mouse");
 		int height=80;
 	
-		CCDelayTime delay = CCDelayTime.action_3(0.2f);
+		CCDelayTime delay = CCDelayTime.action(0.2f);
 		CCCallFuncN changeFlip = CCCallFuncN
-				.action_2(this, "changeFlip");
-		CCJumpBy jump1 = CCJumpTo.action_3(
+				.action(this, "changeFlip");
+		CCJumpBy jump1 = CCJumpTo.action(
 				(float)0.7, CGPoint.ccp(269, 125), height, 1);
-		CCJumpBy jump2 = CCJumpTo.action_3(
+		CCJumpBy jump2 = CCJumpTo.action(
 				(float)0.7, CGPoint.ccp(52, 125), height, 1);
-		CCJumpBy jump3 = CCJumpTo.action_3(
+		CCJumpBy jump3 = CCJumpTo.action(
 				(float)0.7, CGPoint.ccp(269, 125), height, 1);
-		CCJumpBy jump4 = CCJumpTo.action_3(
+		CCJumpBy jump4 = CCJumpTo.action(
 				(float)0.7, CGPoint.ccp(52, 125), height, 1);
 
 		// The animation runs 4 × 0.9 = 3.6 s, the same as the hops: 4 × 0.7 s jumps plus 4 × 0.2 s
@@ -315,7 +315,7 @@ public class NinjaSprite extends GameSprite {
 		// the ninja toward the next hop.
 		CCAction action_Sequence = CCSequence.actions(jump1, delay, changeFlip,
 				jump2, delay, changeFlip, jump3, delay, changeFlip, jump4,
-				delay,CCCallFuncN.action_2(this,"BirdMorphEnd"));
+				delay,CCCallFuncN.action(this,"BirdMorphEnd"));
 		CCAction MorphMouse = CCSpawn
 				.actions((CCFiniteTimeAction) action_animate, (CCFiniteTimeAction) action_Sequence);
 		return MorphMouse;
@@ -341,7 +341,7 @@ public class NinjaSprite extends GameSprite {
 		CCAction action_animate = CCRepeat.action(CCAnimate.action(
 				1, animation, false), 5);
 		CCAction action_Sequence = CCSequence.actions(move1, move2,
-				move3, move4,move5,CCCallFuncN.action_2(this,
+				move3, move4,move5,CCCallFuncN.action(this,
 						"BirdMorphEnd"));
 		CCAction MorphBird = CCSpawn
 				.actions((CCFiniteTimeAction) action_animate, (CCFiniteTimeAction) action_Sequence);
@@ -369,10 +369,10 @@ public class NinjaSprite extends GameSprite {
 		// The repeated leg goes through copy() so the sequence holds a separate action instance
 		// for it.
 		CCAction action_Sequence_left = CCSequence.actions(move2, move1,
-				move2.copy(), move5,CCCallFuncN.action_2(this,
+				move2.copy(), move5,CCCallFuncN.action(this,
 						"StarMorphEnd"));
 		CCAction action_Sequence_right = CCSequence.actions(move1, move2,
-				move1.copy(), move6,CCCallFuncN.action_2(this,
+				move1.copy(), move6,CCCallFuncN.action(this,
 						"StarMorphEnd"));
 		CCAction MorphBird;
 		if (flip)
@@ -411,7 +411,7 @@ public class NinjaSprite extends GameSprite {
 		CCAction action_animate = CCRepeat.action(CCAnimate.action(
 				3f, animation, false), 3);
 		CCAction action_Sequence = CCSequence.actions(move1, move6, move2,
-				move4, move3, move7,move5, CCCallFuncN.action_2(this,
+				move4, move3, move7,move5, CCCallFuncN.action(this,
 				"BirdMorphEnd"));
 		CCAction MorphBird = CCSpawn
 				.actions((CCFiniteTimeAction) action_animate, (CCFiniteTimeAction) action_Sequence);
@@ -460,10 +460,10 @@ public void beginRun(){
 		// in 1 s. showDeadMenu fires 3 s after the fall starts.
 		CCFiniteTimeAction move1 = CCMoveTo.action(0.5f, CGPoint
 				.ccp(windSize.width / 2, point.y));
-		CCFiniteTimeAction delay=CCDelayTime.action_3(1.5f);
+		CCFiniteTimeAction delay=CCDelayTime.action(1.5f);
 		CCFiniteTimeAction move2 = CCMoveTo.action(1f, CGPoint
 				.ccp(windSize.width / 2, -100));
-		CCFiniteTimeAction moveend = CCCallFuncN.action_2(this,
+		CCFiniteTimeAction moveend = CCCallFuncN.action(this,
 		"showDeadMenu");
 		CCSequence sequence = CCSequence.actions(move1,delay, move2,moveend);
 		runAction(sequence);

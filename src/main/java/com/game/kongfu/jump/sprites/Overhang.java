@@ -30,7 +30,7 @@ public class Overhang extends GameSprite implements ICCSprite {
 
 		setPosition(50, windSize.height+100);
 
-		CCCallFuncN moveend=CCCallFuncN.action_2(this,"moveend");
+		CCCallFuncN moveend=CCCallFuncN.action(this,"moveend");
 		
 		// It falls from 100 above the top to 100 below the bottom, height+200 points, at
 		// moveNormalSpeed. On a 480-high screen that is 680 points.

@@ -36,7 +36,7 @@ public class Shield extends GameSprite implements ICCSprite {
 		setPosition(len, windSize.height+100);
         // Drawn at 70% size, inset 43 points from either edge.
         setScale(0.7f);
-		CCCallFuncN moveend=CCCallFuncN.action_2(this,"moveend");
+		CCCallFuncN moveend=CCCallFuncN.action(this,"moveend");
 		
 		// Same timing as Overhang, height+200 points at moveNormalSpeed, so all falling items move
 		// at one speed.
@@ -88,7 +88,7 @@ public class Shield extends GameSprite implements ICCSprite {
 	 * Moves to (63, 51) over 4 s, then snaps to (20, 20).
 	 */
 	public void begin_bird(){
-		CCDelayTime.action_3(4.0f);
+		CCDelayTime.action(4.0f);
 		CCMoveTo moveTo=CCMoveTo.action(4.0f, CGPoint.ccp(63, 51));
 		CCPlace place=CCPlace.action(CGPoint.ccp(20, 20));
 		CCAction action=CCSequence.actions(moveTo,place);

@@ -68,17 +68,17 @@ public class Star extends GameSprite  implements ICCSprite{
 		CGPoint point_right=CGPoint.ccp(22,21);
 		CGPoint point_left=CGPoint.ccp(52,21);
 		
-		CCDelayTime.action_3(0.4f);
+		CCDelayTime.action(0.4f);
 		int len=110;
 		float time1=1.4f;
 		// Each flight covers screen width + 70 in 1.4 s, so the star ends past the far edge. The
 		// level picks the slope: 1 drops 10, 2 rises 110, 3 falls 110.
-		CCFiniteTimeAction move_right=CCMoveBy.action_3(time1, CGPoint.ccp(-1*(windSize.width+70), -10));
-		CCFiniteTimeAction move_right_up=CCMoveBy.action_3(time1, CGPoint.ccp(-1*(windSize.width+70), len));
-		CCFiniteTimeAction move_right_down=CCMoveBy.action_3(time1, CGPoint.ccp(-1*(windSize.width+70), len*-1));
-		CCFiniteTimeAction move_left=CCMoveBy.action_3(time1, CGPoint.ccp(windSize.width+70, -10));
-		CCFiniteTimeAction move_left_up=CCMoveBy.action_3(time1, CGPoint.ccp(windSize.width+70, len));
-		CCFiniteTimeAction move_left_down=CCMoveBy.action_3(time1, CGPoint.ccp(windSize.width+70, len*-1));
+		CCFiniteTimeAction move_right=CCMoveBy.action(time1, CGPoint.ccp(-1*(windSize.width+70), -10));
+		CCFiniteTimeAction move_right_up=CCMoveBy.action(time1, CGPoint.ccp(-1*(windSize.width+70), len));
+		CCFiniteTimeAction move_right_down=CCMoveBy.action(time1, CGPoint.ccp(-1*(windSize.width+70), len*-1));
+		CCFiniteTimeAction move_left=CCMoveBy.action(time1, CGPoint.ccp(windSize.width+70, -10));
+		CCFiniteTimeAction move_left_up=CCMoveBy.action(time1, CGPoint.ccp(windSize.width+70, len));
+		CCFiniteTimeAction move_left_down=CCMoveBy.action(time1, CGPoint.ccp(windSize.width+70, len*-1));
 		
 		CCFiniteTimeAction place_right=CCPlace.action(point_right);
 		CCFiniteTimeAction place_left=CCPlace.action(point_left);

@@ -58,14 +58,14 @@ public class Thrower extends GameSprite  {
 		addChild(bomb);
 		
 		setPosition(21.4f, windSize.height+100);
-		CCCallFuncN moveend=CCCallFuncN.action_2(this,"moveend");
+		CCCallFuncN moveend=CCCallFuncN.action(this,"moveend");
 		
 		float time=(windSize.height+200)/GameCommon.moveNormalSpeed;
 		CCFiniteTimeAction move=CCMoveTo.action(time, CGPoint.ccp(21.4f, -100));
 		CCFiniteTimeAction place=CCPlace.action(CGPoint.ccp(21.4f,windSize.height+100));
 		
 		CCCallFunc effect1=CCCallFunc.action(this, "toFire");
-		CCFiniteTimeAction delay=CCDelayTime.action_3(0.8f);
+		CCFiniteTimeAction delay=CCDelayTime.action(0.8f);
 		CCSequence seq=CCSequence.actions(delay,effect1);
 		
 		// The spawn runs the fire timer and the fall together. The fall is longer, so it sets the
@@ -74,7 +74,7 @@ public class Thrower extends GameSprite  {
 		
 		CCFiniteTimeAction move_right=CCMoveTo.action(time, CGPoint.ccp(windSize.width-21.4f, -100));
 		CCFiniteTimeAction place_right=CCPlace.action(CGPoint.ccp(windSize.width-21.4f,windSize.height+100));
-		sequence_right=CCSpawn.actions(CCSequence.actions(CCDelayTime.action_3(0.8f),
+		sequence_right=CCSpawn.actions(CCSequence.actions(CCDelayTime.action(0.8f),
 				CCCallFunc.action(this, "toFire")), CCSequence.actions(place_right,move_right,moveend));
 	}
 	
@@ -168,11 +168,11 @@ public class Thrower extends GameSprite  {
 	public void beginBombExplosion(CGPoint point){
 		isStarUsed = true;
 		CCPlace place = CCPlace.action(point);
-		CCCallFuncN func=CCCallFuncN.action_2(this,"starMoveEnd");
-		CCMoveBy move1 = CCMoveBy.action_3(0.5f, CGPoint.ccp(-100, 100));
-		CCMoveBy move2 = CCMoveBy.action_3(0.5f, CGPoint.ccp(100, 100));
-		CCMoveBy move3 = CCMoveBy.action_3(0.5f, CGPoint.ccp(100, -100));
-		CCMoveBy move4 = CCMoveBy.action_3(0.5f, CGPoint.ccp(-100, -100));
+		CCCallFuncN func=CCCallFuncN.action(this,"starMoveEnd");
+		CCMoveBy move1 = CCMoveBy.action(0.5f, CGPoint.ccp(-100, 100));
+		CCMoveBy move2 = CCMoveBy.action(0.5f, CGPoint.ccp(100, 100));
+		CCMoveBy move3 = CCMoveBy.action(0.5f, CGPoint.ccp(100, -100));
+		CCMoveBy move4 = CCMoveBy.action(0.5f, CGPoint.ccp(-100, -100));
 		
 		for (int i = 0; i<4; i++) {
 			Star star = starArray.get(i);

@@ -137,7 +137,7 @@ public class Wall extends CCSpriteSheet{
 		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, wallslength-overlap));
 		// Looked up by name, so renaming wallMoveEndUp1 breaks this call. After its first pass
 		// each segment switches to the endless loop started there.
-		CCCallFuncN moveEnd = CCCallFuncN.action_2(this, "wallMoveEndUp1");
+		CCCallFuncN moveEnd = CCCallFuncN.action(this, "wallMoveEndUp1");
 		CCFiniteTimeAction moveRight = CCMoveTo.action(moveNormalTime, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
 		CCFiniteTimeAction moveRightLong = CCMoveTo.action(moveNormalTime*2, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
 		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
@@ -174,7 +174,7 @@ public class Wall extends CCSpriteSheet{
 		CCFiniteTimeAction moveLeft = CCMoveTo.action(moveFastTime, CGPoint.ccp(walloffset, -wallslength+overlap));
 		CCFiniteTimeAction moveLeftLong = CCMoveTo.action(moveFastTime*2, CGPoint.ccp(walloffset, -wallslength+overlap));
 		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, wallslength-overlap));
-		CCCallFuncN moveEnd = CCCallFuncN.action_2(this, "wallMoveEndUp2");
+		CCCallFuncN moveEnd = CCCallFuncN.action(this, "wallMoveEndUp2");
 		CCFiniteTimeAction moveRight = CCMoveTo.action(moveFastTime, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
 		CCFiniteTimeAction moveRightLong = CCMoveTo.action(moveFastTime*2, CGPoint.ccp(windowSize.width-walloffset, -wallslength+overlap));
 		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
@@ -201,7 +201,7 @@ public class Wall extends CCSpriteSheet{
 		CCFiniteTimeAction moveLeft = CCMoveTo.action(moveSlowTime, CGPoint.ccp(walloffset, wallslength-overlap));
 		CCFiniteTimeAction moveLeftLong = CCMoveTo.action(moveSlowTime*2, CGPoint.ccp(walloffset, wallslength-overlap));
 		CCFiniteTimeAction placeLeft = CCPlace.action(CGPoint.ccp(walloffset, overlap-wallslength));
-		CCCallFuncN moveEnd = CCCallFuncN.action_2(this, "wallMoveEndDown");
+		CCCallFuncN moveEnd = CCCallFuncN.action(this, "wallMoveEndDown");
 		CCFiniteTimeAction moveRight = CCMoveTo.action(moveSlowTime, CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
 		CCFiniteTimeAction moveRightLong = CCMoveTo.action(moveSlowTime*2, CGPoint.ccp(windowSize.width-walloffset, wallslength-overlap));
 		CCFiniteTimeAction placeRight = CCPlace.action(CGPoint.ccp(windowSize.width-walloffset, overlap-wallslength));
