@@ -6,6 +6,7 @@ import android.view.MotionEvent;
 
 import com.game.kongfu.jump.GameActivity;
 import com.game.kongfu.jump.R;
+import com.game.kongfu.jump.commonEnum.EnenieTag;
 import com.game.kongfu.jump.commonEnum.ICCSprite;
 import com.game.kongfu.jump.commonEnum.NinjaState_En;
 import com.game.kongfu.jump.menuwin.DeadMenu;
@@ -243,42 +244,42 @@ public class GameSence extends CCLayer implements UpdateCallback{
 			Ninbird bird = new Ninbird();
 			birdArray.add(i, bird);
 			addChild(bird);
-			bird.setTag(0);
+			bird.setTag(EnenieTag.Bird);
 			birdQueue.add(bird);
 			//Laudry
 			Laundry lau = new Laundry();
 			laundryArray.add(i, lau);
 			laundryQueue.add(lau);
 			addChild(lau);
-			lau.setTag(8);
+			lau.setTag(EnenieTag.Laundry);
 			//Thrower
 			Thrower thr = new Thrower();
 			throwerArray.add(i, thr);
 			throwerQueue.add(thr);
 			addChild(thr);
-			thr.setTag(9);
+			thr.setTag(EnenieTag.thrower);
 			//Baconcy
 			Balcony bal = new Balcony();
 			balconyArray.add(i, bal);
 			balconyQueue.add(bal);
 			addChild(bal);
-			bal.setTag(4);
+			bal.setTag(EnenieTag.balcony);
 			//Overhang
 			Overhang ove = new Overhang();
 			overhangArray.add(i, ove);
-			ove.setTag(5);
+			ove.setTag(EnenieTag.overhang);
 			addChild(ove);
 			overhangQueue.add(ove);
 			//Climber
 			Climber cli = new Climber();
 			climberArray.add(i, cli);
-			cli.setTag(6);
+			cli.setTag(EnenieTag.climber);
 			addChild(cli);
 			climberQueue.add(cli);
 			//shield
 			Shield shield = new Shield();
 			shieldArray.add(i, shield);
-			shield.setTag(7);
+			shield.setTag(EnenieTag.shield);
 			addChild(shield);
 			
 	    }
@@ -478,7 +479,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 			//获取信息
 			CGPoint particalPosition = CGPoint.ccp(ccSprite.getPosition().x+ccSprite.getTextureRect().size.width/2,ccSprite.getPosition().y+ccSprite.getTextureRect().size.height/2);
 			switch(tag){
-			case 0://Ninbird
+			case EnenieTag.Bird:
 				CGRect sprite_rect = ccSprite.getBoundingBox();
 				// The bird's box is made 10 taller at the top, so a hit registers slightly before
 				// the sprite overlaps.
@@ -527,7 +528,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					}
 				}
 				break;
-			case 4://BalconyTag
+			case EnenieTag.balcony:
 				CGRect sprite_rect3 = ccSprite.getBoundingBox();
 				// The balcony's box loses 5 at the top.
 				sprite_rect3 = CGRect.make(sprite_rect3.origin.x, sprite_rect3.origin.y, sprite_rect3.size.width, sprite_rect3.size.height-5);
@@ -544,7 +545,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					case Ninja_RUN_RIGHT:
 						if(ninja.getShield() || ninja.isprotectedTime){
 							//消灭怪物
-							showDispearPraciles(particalPosition,4);
+							showDispearPraciles(particalPosition,EnenieTag.balcony);
 							((Balcony)ccSprite).endShow();
 							ninja.setShield(false);
 						}else{
@@ -554,7 +555,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						break;
 					case Ninja_undefeated:
 						//消灭怪物
-						showDispearPraciles(particalPosition,4);
+						showDispearPraciles(particalPosition,EnenieTag.balcony);
 						((Balcony)ccSprite).endShow();
 						break;
 					case Ninja_dead:
@@ -571,7 +572,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					}
 				}
 				break;
-			case 5://OverhangTag
+			case EnenieTag.overhang:
 				CGRect sprite_rect5 = ccSprite.getBoundingBox();
 				// The overhang uses a fixed 99 by 50 box starting 10 above its origin, whatever
 				// its texture size.
@@ -586,7 +587,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						;
 					case Ninja_RUN_RIGHT:
 						if(ninja.getShield() || ninja.isprotectedTime){
-							showDispearPraciles(particalPosition,5);
+							showDispearPraciles(particalPosition,EnenieTag.overhang);
 							((Overhang)ccSprite).endShow();
 							ninja.setShield(false);
 						}else{
@@ -595,7 +596,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						}
 						break;
 					case Ninja_undefeated:
-						showDispearPraciles(particalPosition,5);
+						showDispearPraciles(particalPosition,EnenieTag.overhang);
 						((Overhang)ccSprite).endShow();
 						break;
 					case Ninja_dead:
@@ -612,7 +613,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					}
 				}
 				break;
-			case 6://climberTag
+			case EnenieTag.climber:
 				CGRect sprite_rect2 = ccSprite.getBoundingBox();
 				// The climber uses a fixed 30 by 46 box inset by 15 and 7 from its origin.
 				sprite_rect2 = CGRect.make(sprite_rect2.origin.x+15, sprite_rect2.origin.y+7, 30,46);			
@@ -656,7 +657,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					}
 				}
 				break;
-			case 7://shield
+			case EnenieTag.shield:
 				CGRect sprite_rect4 = ccSprite.getBoundingBox();
 				if(CGRect.intersects(ninja_rect,sprite_rect4)){
 
@@ -681,7 +682,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						}
 					}else{
 						//拾取效果
-						showDispearPraciles(ninja.getPosition(),7);
+						showDispearPraciles(ninja.getPosition(),EnenieTag.shield);
 						SoundManager.playEffect(R.raw.shieldpack);
 					}
 					((Shield)ccSprite).endShow();
@@ -694,7 +695,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					}
 				}
 				break;
-			case 8://Laundry
+			case EnenieTag.Laundry:
 				CGPoint lau_point = ccSprite.getPosition();
 				//获取mouse
 				CGRect sprite_rect1 =  ((Laundry) ccSprite).mouse.getBoundingBox();
@@ -711,9 +712,9 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						if(ninja.getShield() || ninja.isprotectedTime){
 							ninja.setShield(false);
 							//消灭怪物
-							showDispearPraciles(mPoint, 1);
+							showDispearPraciles(mPoint, EnenieTag.mouse);
 							//其他怪兽状态
-							KillMonsterType(1);
+							KillMonsterType(EnenieTag.mouse);
 							((Laundry) ccSprite).endShow();
 						}else{
 							ninja.dead();
@@ -722,17 +723,17 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						break;
 					case Ninja_JUMP:
 						//消灭怪物
-						showDispearPraciles(mPoint, 1);
+						showDispearPraciles(mPoint, EnenieTag.mouse);
 						((Laundry) ccSprite).endShow();			
 						ninja.showMousePricales();
 						//其他怪兽状态
-						KillMonsterType(1);
+						KillMonsterType(EnenieTag.mouse);
 						break;
 					case Ninja_dead:
 						break;
 					case Ninja_undefeated:
 						//消灭怪物
-						showDispearPraciles(mPoint, 1);
+						showDispearPraciles(mPoint, EnenieTag.mouse);
 						((Laundry) ccSprite).endShow();
 						break;
 					}
@@ -743,7 +744,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 					enimyQueue.remove();
 				}
 				break;
-			case 9://ThrowerTag
+			case EnenieTag.thrower:
 				CGRect sprite_rect11 = ccSprite.getBoundingBox();
 				sprite_rect11 = CGRect.make(sprite_rect11.origin.x, sprite_rect11.origin.y, sprite_rect11.size.width, sprite_rect11.size.height-5);
 				// Touching the thrower itself while jumping or dead neither ends nor removes it,
@@ -767,7 +768,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						break;
 					case Ninja_undefeated:
 						//消灭怪物
-						showDispearPraciles(particalPosition,9);
+						showDispearPraciles(particalPosition,EnenieTag.thrower);
 						((Thrower)ccSprite).endShow();
 						((Thrower)ccSprite).setUsed(false);
 						enimyQueue.remove();
@@ -794,9 +795,9 @@ public class GameSence extends CCLayer implements UpdateCallback{
 							case Ninja_RUN_RIGHT:		
 								if(ninja.getShield() || ninja.isprotectedTime){
 									//消灭怪物
-									showDispearPraciles(mPoint, 2);
+									showDispearPraciles(mPoint, EnenieTag.star);
 									//其他怪兽状态
-									KillMonsterType(2);
+									KillMonsterType(EnenieTag.star);
 									star.endShow();
 									ninja.setShield(false);
 								}else{
@@ -806,17 +807,17 @@ public class GameSence extends CCLayer implements UpdateCallback{
 								break;
 							case Ninja_JUMP:
 								//消灭怪物
-								showDispearPraciles(mPoint, 2);
+								showDispearPraciles(mPoint, EnenieTag.star);
 								star.endShow();
 								ninja.showFeiboiaoPricales();
 								//其他怪兽状态
-								KillMonsterType(2);
+								KillMonsterType(EnenieTag.star);
 								break;
 							case Ninja_dead:
 								break;
 							case Ninja_undefeated:
 								//消灭怪物
-								showDispearPraciles(mPoint, 2);
+								showDispearPraciles(mPoint, EnenieTag.star);
 								star.endShow();
 								break;
 							}
@@ -835,9 +836,9 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						case Ninja_RUN_RIGHT:		
 							if(ninja.getShield() || ninja.isprotectedTime){
 								//消灭怪物
-								showDispearPraciles(mPoint, 3);
+								showDispearPraciles(mPoint, EnenieTag.bomb);
 								//其他怪兽状态
-								KillMonsterType(3);
+								KillMonsterType(EnenieTag.bomb);
 								//移除当前实体
 								bomb.endShow();
 								ninja.setShield(false);
@@ -849,23 +850,23 @@ public class GameSence extends CCLayer implements UpdateCallback{
 						case Ninja_JUMP:
 							//消灭怪物
 							if(starNum == 2){
-								showDispearPraciles(mPoint, 2);
+								showDispearPraciles(mPoint, EnenieTag.star);
 							}else{
-								showDispearPraciles(mPoint, 3);
+								showDispearPraciles(mPoint, EnenieTag.bomb);
 							}
 							//移除当前实体
 							bomb.endShow();
 
 							ninja.showBombPricales();
 							//其他怪兽状态
-							KillMonsterType(3);
+							KillMonsterType(EnenieTag.bomb);
 							
 							break;
 						case Ninja_dead:
 							break;
 						case Ninja_undefeated:
 							//消灭怪物
-							showDispearPraciles(mPoint, 3);
+							showDispearPraciles(mPoint, EnenieTag.bomb);
 							//移除当前实体
 							bomb.endShow();
 							break;
@@ -1073,25 +1074,25 @@ public class GameSence extends CCLayer implements UpdateCallback{
 	//怪物类型
 	public void KillMonsterType(int tag){
 		switch(tag){
-		case 0:
+		case EnenieTag.Bird:
 			birdNum ++;
 			mouseNum = 0;
 			bombNum = 0;
 			starNum = 0;
 			break;
-		case 1:
+		case EnenieTag.mouse:
 			birdNum = 0;
 			mouseNum ++;
 			bombNum = 0;
 			starNum = 0;
 			break;
-		case 2:
+		case EnenieTag.star:
 			birdNum = 0;
 			mouseNum = 0;
 			bombNum = 0;
 			starNum ++;
 			break;
-		case 3:
+		case EnenieTag.bomb:
 			// A bomb killed after two stars counts as the third star. starNum goes from 2 to 3 and
 			// the star morph fires, while the other counters keep their values.
 			if(starNum == 2){
@@ -1298,7 +1299,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		switch(tag){
 		// Each kind keeps at most one live particle system. The previous one is removed before a
 		// new one replaces it.
-		case 0:
+		case EnenieTag.Bird:
 			if(birdLizi != null){
 				birdLizi.removeFromParentAndCleanup(true);
 			}
@@ -1314,7 +1315,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 			birdLizi.setPosition(point);
 			addChild(birdLizi,10);
 			break;			
-		case 1:
+		case EnenieTag.mouse:
 			if(mouseLizi != null){
 				mouseLizi.removeFromParentAndCleanup(true);
 			}
@@ -1328,7 +1329,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		     mouseLizi.setPosition(point);
 		     addChild(mouseLizi,10);
 			break;
-		case 2:
+		case EnenieTag.star:
 			if(starLizi != null){
 				starLizi.removeFromParentAndCleanup(true);
 			}
@@ -1342,7 +1343,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		     starLizi.setPosition(point);
 		     addChild(starLizi,10);
 			break;
-		case 3:
+		case EnenieTag.bomb:
 			if(bombLizi != null){
 				bombLizi.removeFromParentAndCleanup(true);
 			}
@@ -1358,9 +1359,9 @@ public class GameSence extends CCLayer implements UpdateCallback{
 			break;
 		// Tag 6 falls through to 9. Both only call addThrowerEnd and show no particles. Balcony
 		// (4) and overhang (5) end in the default smoke.
-		case 6:
-		case 9:ninja.addThrowerEnd();break;
-		case 7:
+		case EnenieTag.climber:
+		case EnenieTag.thrower:ninja.addThrowerEnd();break;
+		case EnenieTag.shield:
 			if(shieldLizi != null){
 				shieldLizi.removeFromParentAndCleanup(true);
 			}

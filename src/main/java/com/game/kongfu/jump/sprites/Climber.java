@@ -1,5 +1,6 @@
 package com.game.kongfu.jump.sprites;
 
+import com.game.kongfu.jump.commonEnum.GameCommon;
 import com.game.kongfu.jump.commonEnum.ICCSprite;
 import com.game.kongfu.jump.scene.GameSence;
 
@@ -40,11 +41,11 @@ public class Climber extends GameSprite implements ICCSprite{
 	
 		// Fixed 1.8 s for the height+200 px trip, so speed grows with screen height, unlike
 		// Balcony's speed-based time.
-		CCFiniteTimeAction move =CCMoveTo.action(1.8f, CGPoint.ccp(42, -100));
+		CCFiniteTimeAction move =CCMoveTo.action(GameCommon.spriteMoveTime, CGPoint.ccp(42, -100));
 		CCFiniteTimeAction place=CCPlace.action(CGPoint.ccp(42, windSize.height+100));		
 		sequence_left =CCSequence.actions(place, move, moveend);
 		
-		CCFiniteTimeAction move_right =CCMoveTo.action(1.8f, CGPoint.ccp(windSize.width-42, -100));		
+		CCFiniteTimeAction move_right =CCMoveTo.action(GameCommon.spriteMoveTime, CGPoint.ccp(windSize.width-42, -100));		
 		CCFiniteTimeAction place_right=CCPlace.action(CGPoint.ccp(windSize.width-42, windSize.height+100));	
 		sequence_right =CCSequence.actions(place_right, move_right, moveend);
 		

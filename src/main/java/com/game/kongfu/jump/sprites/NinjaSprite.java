@@ -3,6 +3,7 @@ package com.game.kongfu.jump.sprites;
 import android.util.Log;
 
 import com.game.kongfu.jump.R;
+import com.game.kongfu.jump.commonEnum.EnenieTag;
 import com.game.kongfu.jump.commonEnum.NinjaState_En;
 import com.game.kongfu.jump.commonEnum.PricalesTypeEnum;
 import com.game.kongfu.jump.particlesystem.NinParticleSystem;
@@ -161,7 +162,7 @@ public class NinjaSprite extends GameSprite {
         	emitter.setTangentialAccel(-26.7f);
         	emitter.setRadialAccel(1000);
         	emitter.setTexture(texture_spark);
-        	emitter.setEmitterMode(0);
+        	emitter.setEmitterMode(CCParticleSystem.kCCParticleModeGravity);
         	emitter.setStartSize(11);
         	emitter.setEndSize(15);
         	emitter.setStartColor(ccColor4F.ccc4FFromccc3B(ccColor3B.ccORANGE));
@@ -185,7 +186,7 @@ public class NinjaSprite extends GameSprite {
         	emitter.setTangentialAccel(-26.7f);
         	emitter.setRadialAccel(1000);
         	emitter.setTexture(texture_spark);
-        	emitter.setEmitterMode(0);
+        	emitter.setEmitterMode(CCParticleSystem.kCCParticleModeGravity);
         	emitter.setStartSize(11);
         	emitter.setEndSize(15);
         	emitter.setStartColor(ccColor4F.ccc4FFromccc3B(ccColor3B.ccORANGE));
@@ -209,7 +210,7 @@ public class NinjaSprite extends GameSprite {
         	emitter.setTangentialAccel(-26.7f);
         	emitter.setRadialAccel(1000);
         	emitter.setTexture(texture_spark);
-        	emitter.setEmitterMode(0);
+        	emitter.setEmitterMode(CCParticleSystem.kCCParticleModeGravity);
         	// The bird trail uses larger particles than the others, 18 to 25 instead of 11 to 15.
         	emitter.setStartSize(18);
         	emitter.setEndSize(25);
@@ -234,7 +235,7 @@ public class NinjaSprite extends GameSprite {
         	emitter.setTangentialAccel(-26.7f);
         	emitter.setRadialAccel(1000);
         	emitter.setTexture(texture_spark);
-        	emitter.setEmitterMode(0);
+        	emitter.setEmitterMode(CCParticleSystem.kCCParticleModeGravity);
         	emitter.setStartSize(11);
         	emitter.setEndSize(15);
         	emitter.setStartColor(ccColor4F.ccc4FFromccc3B(ccColor3B.ccORANGE));
@@ -856,7 +857,7 @@ public void beginRun(){
 			
 			shield.setVisible(isVisible);
 			SoundManager.playEffect(R.raw.shieldpack);
-			((GameSence)parent_).showDispearPraciles(position_, 7);
+			((GameSence)parent_).showDispearPraciles(position_, EnenieTag.shield);
 		} else {
 			Project = false;
 			
