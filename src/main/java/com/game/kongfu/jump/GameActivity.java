@@ -141,13 +141,13 @@ public class GameActivity extends Activity {
 	public void onPause() {
 		// The front layer is taken as child 0 of the running scene; tag 5 marks it as a GameSence.
 		if (CCDirector.sharedDirector().getRunningScene() != null) {
-			CCNode frontScene = (CCNode) CCDirector.sharedDirector()
+			CCNode frontScene = CCDirector.sharedDirector()
 					.getRunningScene().getChildren().get(0);
 			// tag 5: game scene
 			if (frontScene.getTag() == 5) {
 				GameSence gameSence = (GameSence) frontScene;
 				if (!gameSence.ninja.isDead) {
-					((GameSence) frontScene).pauseTheSence();
+					gameSence.pauseTheSence();
 				} else {
 					// With the ninja dead there is no pause menu, so the director is paused
 					// directly and the falling and footstep effects are stopped.
@@ -168,7 +168,7 @@ public class GameActivity extends Activity {
 	public void onResume() {
 		mGLSurfaceView.onResume();
 		if (CCDirector.sharedDirector().getRunningScene() != null) {
-			CCNode frontScene = (CCNode) CCDirector.sharedDirector()
+			CCNode frontScene = CCDirector.sharedDirector()
 					.getRunningScene().getChildren().get(0);
 			// tag 5: game scene
 			if (frontScene.getTag() == 5) {
@@ -176,7 +176,7 @@ public class GameActivity extends Activity {
 				// A live game comes back showing the pause menu, so play only continues when the
 				// player chooses to.
 				if (!gameSence.ninja.isDead) {
-					((GameSence) frontScene).showPauseMenu(null);
+					gameSence.showPauseMenu(null);
 				} else {
 					CCDirector.sharedDirector().resume();
 				}
@@ -205,7 +205,7 @@ public class GameActivity extends Activity {
 		// Back does nothing when no scene is running or it has no layers.
 		if(CCDirector.sharedDirector().getRunningScene()!=null){
 			if(CCDirector.sharedDirector().getRunningScene().getChildren().size()>0){
-				CCNode frontSence=(CCNode) CCDirector.sharedDirector().getRunningScene().getChildren().get(0);	
+				CCNode frontSence=CCDirector.sharedDirector().getRunningScene().getChildren().get(0);	
 				// tags: 5 game, 4 tutorial, 3 credits, 2 options
 				if(frontSence.getTag()==5){
 					// Back is ignored once the game is over.

@@ -128,9 +128,7 @@ public class GameSence extends CCLayer implements UpdateCallback{
 		cache = CCSpriteFrameCache.sharedSpriteFrameCache();
 		windowSize = CCDirector.sharedDirector().winSize();
 		setIsTouchEnabled(true);
-		String strFileName = "";
-		strFileName = "bg_up.jpg";
-		bg_up = CCSprite.sprite(strFileName);
+		bg_up = CCSprite.sprite("bg_up.jpg");
 		bg_up.setAnchorPoint(0, 0);
 		bg_up.setPosition(0, 50);
 		addChild(bg_up);

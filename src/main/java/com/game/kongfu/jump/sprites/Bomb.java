@@ -10,14 +10,11 @@ import org.cocos2d.actions.instant.CCPlace;
 import org.cocos2d.actions.interval.CCMoveBy;
 import org.cocos2d.actions.interval.CCScaleTo;
 import org.cocos2d.actions.interval.CCSequence;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGSize;
 
 public class Bomb extends GameSprite implements ICCSprite{
 	private CCSequence sequence_right_1;
 	private CCSequence sequence_left_1;
-	private CGSize windSize = CCDirector.sharedDirector().winSize();
 	public Bomb(){
 		super("bomb_b.png");
 		initActions();

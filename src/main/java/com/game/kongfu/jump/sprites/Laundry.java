@@ -9,9 +9,7 @@ import org.cocos2d.actions.instant.CCCallFuncN;
 import org.cocos2d.actions.instant.CCPlace;
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.actions.interval.CCSequence;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGSize;
 
 public class Laundry extends GameSprite implements ICCSprite{
 	private CCSequence sequence;
@@ -20,7 +18,6 @@ public class Laundry extends GameSprite implements ICCSprite{
 	
 	public Laundry(){
 		super("laundry.png");
-		CGSize windSize = CCDirector.sharedDirector().winSize();
 		// Bottom-left anchor: positions name the sprite's lower-left corner.
 		this.setAnchorPoint(0, 0);
 		this.setPosition(windSize.width/2-140,windSize.height+100-32);			

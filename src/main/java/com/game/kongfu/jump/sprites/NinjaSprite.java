@@ -281,9 +281,9 @@ public class NinjaSprite extends GameSprite {
 		
 		// Scaling down and back up takes 0.5 + 0.5 = 1 s, the same as one 432° rotation, so each
 		// loop of the spawn restarts both together.
-		CCScaleTo scale_big = CCScaleTo.action((float)0.5, (float)1.1);
-		CCScaleTo scale_small = CCScaleTo.action( (float)0.5, (float)0.6);
-		CCRotateBy rotate = CCRotateBy.action((float)1, (float)432.00003);
+		CCScaleTo scale_big = CCScaleTo.action(0.5f, 1.1f);
+		CCScaleTo scale_small = CCScaleTo.action( 0.5f, 0.6f);
+		CCRotateBy rotate = CCRotateBy.action(1f, 432.00003f);
 		CCSequence seq1 = CCSequence.actions(scale_small, scale_big);
 		CCSpawn spawn = CCSpawn.actions(seq1, rotate);
 		shield.runAction(CCRepeatForever.action(spawn));
@@ -298,18 +298,18 @@ public class NinjaSprite extends GameSprite {
 		CCCallFuncN changeFlip = CCCallFuncN
 				.action(this, "changeFlip");
 		CCJumpBy jump1 = CCJumpTo.action(
-				(float)0.7, CGPoint.ccp(269, 125), height, 1);
+				0.7f, CGPoint.ccp(269, 125), height, 1);
 		CCJumpBy jump2 = CCJumpTo.action(
-				(float)0.7, CGPoint.ccp(52, 125), height, 1);
+				0.7f, CGPoint.ccp(52, 125), height, 1);
 		CCJumpBy jump3 = CCJumpTo.action(
-				(float)0.7, CGPoint.ccp(269, 125), height, 1);
+				0.7f, CGPoint.ccp(269, 125), height, 1);
 		CCJumpBy jump4 = CCJumpTo.action(
-				(float)0.7, CGPoint.ccp(52, 125), height, 1);
+				0.7f, CGPoint.ccp(52, 125), height, 1);
 
 		// The animation runs 4 × 0.9 = 3.6 s, the same as the hops: 4 × 0.7 s jumps plus 4 × 0.2 s
 		// delays.
 		CCAction action_animate = CCRepeat.action(CCAnimate.action(
-				(float)0.9, animation, false), 4);
+				0.9f, animation, false), 4);
 		
 		// Hops alternate between x 269 and x 52 and end at x 52, the start position, which matches
 		// the RUN_LEFT unflipped reset in the end callback. changeFlip after each landing turns
@@ -354,19 +354,19 @@ public class NinjaSprite extends GameSprite {
 
 		CCAnimation animation = animationByName("star");
 		
-		CCMoveTo move1 = CCMoveTo.action((float)1.2,
+		CCMoveTo move1 = CCMoveTo.action(1.2f,
 				CGPoint.ccp(windSize.width / 2 - 30, 300));
-		CCMoveTo move2 = CCMoveTo.action((float)1.2,
+		CCMoveTo move2 = CCMoveTo.action(1.2f,
 				CGPoint.ccp(windSize.width / 2 + 50, 200));
-		CCMoveTo move5 = CCMoveTo.action((float)1.2,
+		CCMoveTo move5 = CCMoveTo.action(1.2f,
 				CGPoint.ccp(52, 125));
 
-		CCMoveTo move6 = CCMoveTo.action((float)1.2,
+		CCMoveTo move6 = CCMoveTo.action(1.2f,
 				CGPoint.ccp(269, 125));
 
 		// Four 1.2 s animation loops cover the four 1.2 s moves, 4.8 s in total.
 		CCAction action_animate = CCRepeat.action(CCAnimate.action(
-				   (float)1.2, animation, false), 4);
+				   1.2f, animation, false), 4);
 		// The repeated leg goes through copy() so the sequence holds a separate action instance
 		// for it.
 		CCAction action_Sequence_left = CCSequence.actions(move2, move1,
@@ -454,7 +454,7 @@ public void beginRun(){
 		stopAllActions();
 		CCAnimation  animation_2 = animationByName("fall");
 	
-		CCAnimate action_2 = CCAnimate.action((float)0.4, animation_2, false );
+		CCAnimate action_2 = CCAnimate.action(0.4f, animation_2, false );
 		runAction(action_2);
 		CGPoint point = getPosition();
 		// Slides to the screen centre in 0.5 s, waits 1.5 s, then drops to y -100 below the screen
@@ -485,8 +485,8 @@ public void beginRun(){
 		if(isbomb){
 		 
 		
-		        CCScaleTo scale_big = CCScaleTo.action((float)0.6, (float)1.6);
-				CCScaleTo scale_small = CCScaleTo.action((float)0.6, (float)1.2);
+		        CCScaleTo scale_big = CCScaleTo.action(0.6f, 1.6f);
+				CCScaleTo scale_small = CCScaleTo.action(0.6f, 1.2f);
 				CCPlace plac1=CCPlace.action(CGPoint.ccp(49, 58));
 				CCPlace plac2=CCPlace.action(CGPoint.ccp(9, 58));
 				
@@ -505,9 +505,9 @@ public void beginRun(){
 		}
 		else{
 		
-		CCScaleTo scale_big = CCScaleTo.action((float)0.6, (float)1.4);
-		CCScaleTo scale_small = CCScaleTo.action((float)0.6, (float)1.0);
-		CCRotateBy rotate = CCRotateBy.action((float)1.2, (float)540);
+		CCScaleTo scale_big = CCScaleTo.action(0.6f, 1.4f);
+		CCScaleTo scale_small = CCScaleTo.action(0.6f, 1.0f);
+		CCRotateBy rotate = CCRotateBy.action(1.2f, 540f);
 		CCSequence seq = CCSequence.actions(scale_small, scale_big);
 		CCSpawn spawn = CCSpawn.actions(rotate, seq);
 		shi.runAction(CCRepeatForever.action(spawn));

@@ -7,12 +7,9 @@ import org.cocos2d.actions.base.CCAction;
 import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.instant.CCCallFuncN;
 import org.cocos2d.actions.instant.CCPlace;
-import org.cocos2d.actions.interval.CCDelayTime;
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.actions.interval.CCSequence;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGSize;
 
 /**
  * Side pickup that falls like Overhang. It is not added back to any queue here.
@@ -31,7 +28,6 @@ public class Shield extends GameSprite implements ICCSprite {
 
 		super("shield.png");
 
-		CGSize windSize = CCDirector.sharedDirector().winSize();
 		int len=43;
 		setPosition(len, windSize.height+100);
         // Drawn at 70% size, inset 43 points from either edge.
@@ -88,7 +84,6 @@ public class Shield extends GameSprite implements ICCSprite {
 	 * Moves to (63, 51) over 4 s, then snaps to (20, 20).
 	 */
 	public void begin_bird(){
-		CCDelayTime.action(4.0f);
 		CCMoveTo moveTo=CCMoveTo.action(4.0f, CGPoint.ccp(63, 51));
 		CCPlace place=CCPlace.action(CGPoint.ccp(20, 20));
 		CCAction action=CCSequence.actions(moveTo,place);

@@ -11,15 +11,12 @@ import org.cocos2d.actions.base.CCFiniteTimeAction;
 import org.cocos2d.actions.base.CCRepeatForever;
 import org.cocos2d.actions.instant.CCPlace;
 import org.cocos2d.actions.interval.CCAnimate;
-import org.cocos2d.actions.interval.CCDelayTime;
 import org.cocos2d.actions.interval.CCMoveBy;
 import org.cocos2d.actions.interval.CCScaleTo;
 import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.nodes.CCAnimation;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCSpriteFrame;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGSize;
 
 /**
  * Projectile held as a child of a Thrower, so its positions are in the thrower's coordinates.
@@ -35,11 +32,6 @@ public class Star extends GameSprite  implements ICCSprite{
 	private CCSequence sequence_left_1;
 	private CCSequence sequence_left_2;
 	private CCSequence sequence_left_3;
-	
-	/**
-	 * Screen size used for the flight distances below.
-	 */
-	private CGSize windSize = CCDirector.sharedDirector().winSize();
 	
 	public Star() {
 		super("star01.png");
@@ -68,7 +60,6 @@ public class Star extends GameSprite  implements ICCSprite{
 		CGPoint point_right=CGPoint.ccp(22,21);
 		CGPoint point_left=CGPoint.ccp(52,21);
 		
-		CCDelayTime.action(0.4f);
 		int len=110;
 		float time1=1.4f;
 		// Each flight covers screen width + 70 in 1.4 s, so the star ends past the far edge. The

@@ -17,9 +17,7 @@ import org.cocos2d.actions.interval.CCMoveBy;
 import org.cocos2d.actions.interval.CCMoveTo;
 import org.cocos2d.actions.interval.CCSequence;
 import org.cocos2d.actions.interval.CCSpawn;
-import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.types.CGPoint;
-import org.cocos2d.types.CGSize;
 
 /**
  * Pooled enemy that slides down one side of the screen. 0.8 s into the fall it fires stars or a
@@ -207,8 +205,6 @@ public class Thrower extends GameSprite  {
 	
 	public void endShow()
 	{
-		CGSize windSize = CCDirector.sharedDirector().winSize ();  
-
 		// Only the tag-1 spawn is stopped. Stars already in flight keep going.
 		stopAction(1);
 		setPosition(21.4f, windSize.height+100);
