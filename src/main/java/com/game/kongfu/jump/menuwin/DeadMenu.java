@@ -60,10 +60,10 @@ private CGSize windowSize=CCDirector.sharedDirector().winSize();
 	
 		// The replay button pulses forever: up to 1.08 over 0.3s, then back to 1.0 over 0.3s, a
 		// 0.6s cycle.
-		CCScaleTo scaleBy=CCScaleTo.action(0.3f,1.08f);
+		CCScaleTo scaleTo=CCScaleTo.action(0.3f,1.08f);
 		CCScaleTo scaleBack=CCScaleTo.action(0.3f,1.0f);
 		
-		CCSequence sequence= CCSequence.actions(scaleBy,scaleBack);
+		CCSequence sequence= CCSequence.actions(scaleTo,scaleBack);
 		again_btn.runAction(CCRepeatForever.action(sequence));
 		
 		// Selector strings are resolved by name, so each must match a public click method below

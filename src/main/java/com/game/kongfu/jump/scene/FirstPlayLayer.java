@@ -41,9 +41,9 @@ public class FirstPlayLayer extends BasicLayer{
         // The base scale is set to 1.5 first, so the pulse grows to 1.6 and settles back to 1.5,
         // one cycle every 0.6 s.
         playBtn.setScale(1.5f);
-        CCScaleTo scaleBy = CCScaleTo.action(0.3f,1.6f);
+        CCScaleTo scaleTo = CCScaleTo.action(0.3f,1.6f);
         CCScaleTo scaleBack = CCScaleTo.action(0.3f,1.5f);
-        CCSequence sequence = CCSequence.actions(scaleBy,scaleBack);
+        CCSequence sequence = CCSequence.actions(scaleTo,scaleBack);
         playBtn.runAction(CCRepeatForever.action(sequence));
         
 		CCMenu menu = CCMenu.menu(playBtn);

@@ -50,7 +50,7 @@ public class NinjaSprite extends GameSprite {
 	private NinjaState_En state;
 	private float time_jump = .08f;
 	private CCAction ActionJump_left, ActionJump_right;
-	boolean Project = false;
+	boolean hasShield = false;
 	public Shield shield;
 	public boolean isDead = false;
 	private GameSence gameSence;
@@ -375,19 +375,19 @@ public class NinjaSprite extends GameSprite {
 		CCAction action_Sequence_right = CCSequence.actions(move1, move2,
 				move1.copy(), move6,CCCallFuncN.action(this,
 						"StarMorphEnd"));
-		CCAction MorphBird;
+		CCAction MorphStar;
 		if (flip)
 
-			MorphBird = CCSpawn.actions(
+			MorphStar = CCSpawn.actions(
 					(CCFiniteTimeAction) action_animate,
 					(CCFiniteTimeAction) action_Sequence_right);
 
 		else
 
-			MorphBird = CCSpawn
+			MorphStar = CCSpawn
 					.actions((CCFiniteTimeAction) action_animate, (CCFiniteTimeAction) action_Sequence_left);
 
-		return MorphBird;
+		return MorphStar;
 	}
 
 	private CCAction initMorphBomb(boolean flip) {
@@ -414,9 +414,9 @@ public class NinjaSprite extends GameSprite {
 		CCAction action_Sequence = CCSequence.actions(move1, move6, move2,
 				move4, move3, move7,move5, CCCallFuncN.action(this,
 				"BirdMorphEnd"));
-		CCAction MorphBird = CCSpawn
+		CCAction MorphBomb = CCSpawn
 				.actions((CCFiniteTimeAction) action_animate, (CCFiniteTimeAction) action_Sequence);
-		return MorphBird;
+		return MorphBomb;
 	}
 /**
  * Clears isDead so a restarted run counts as alive. The run loop takes 0.5 s per cycle and repeats
@@ -452,10 +452,10 @@ public void beginRun(){
 		// pending JumpEnd or morph-end callback, so nothing switches the state back to running.
 		setState(NinjaState_En.Ninja_dead);
 		stopAllActions();
-		CCAnimation  animation_2 = animationByName("fall");
+		CCAnimation  animation = animationByName("fall");
 	
-		CCAnimate action_2 = CCAnimate.action(0.4f, animation_2, false );
-		runAction(action_2);
+		CCAnimate action = CCAnimate.action(0.4f, animation, false );
+		runAction(action);
 		CGPoint point = getPosition();
 		// Slides to the screen centre in 0.5 s, waits 1.5 s, then drops to y -100 below the screen
 		// in 1 s. showDeadMenu fires 3 s after the fall starts.
@@ -612,15 +612,15 @@ public void beginRun(){
 		if (getFlipX()) {
 			stopAction(ActionJump_right);
 
-			CCAction MorphStar = initMorphBomb(false);
+			CCAction MorphBomb = initMorphBomb(false);
 			
-			runAction(MorphStar);
+			runAction(MorphBomb);
 
 		} else {
 			stopAction(ActionJump_left);
-			CCAction MorphStar = initMorphBomb(true);
+			CCAction MorphBomb = initMorphBomb(true);
 		
-			runAction(MorphStar);
+			runAction(MorphBomb);
 		}
 		addShield(shield.getPosition(), true);
 		setState(NinjaState_En.Ninja_undefeated);
@@ -844,22 +844,22 @@ public void beginRun(){
 	}
 
 	public boolean getShield() {
-		return Project;
+		return hasShield;
 	}
 
 	public void setShield(boolean isVisible) {
 
-		// Requires the sprite to be a child of a GameSence. Project records the pickup. The morphs
-		// hide the shield sprite without clearing Project, so getShield stays true while the
+		// Requires the sprite to be a child of a GameSence. hasShield records the pickup. The morphs
+		// hide the shield sprite without clearing hasShield, so getShield stays true while the
 		// shield is hidden.
 		if (isVisible) {
-			Project = true;
+			hasShield = true;
 			
 			shield.setVisible(isVisible);
 			SoundManager.playEffect(R.raw.shieldpack);
 			((GameSence)parent_).showDispearPraciles(position_, EnenieTag.shield);
 		} else {
-			Project = false;
+			hasShield = false;
 			
 			shield.setVisible(isVisible);
 		}
